@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API (not served by any registry reached here): only what the Wanted plug-in calls.
+package org.bukkit.command;
+
+public interface CommandSender {
+    void sendMessage(String message);
+
+    String getName();
+}
