@@ -58,7 +58,7 @@ public class addwl implements CommandExecutor {
                         p.sendMessage("Target is not online");
                     }
                 } else {
-                    p.sendMessage("$cUse /wladd [player][1-4]");
+                    p.sendMessage("§cUse /wlset [player][1-4]");
                 }
             } else {
                 p.sendMessage("§cOnly can be executed by a autorised people!");
