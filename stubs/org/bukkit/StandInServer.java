@@ -47,12 +47,13 @@ public class StandInServer {
             CommandSender sender = words[0].equals("console") ? console
                     : Bukkit.players.computeIfAbsent(words[0], name -> new OnlinePlayer(name, out));
             String label = words[1].substring(1);
+            PluginCommand command = Bukkit.getPluginCommand(label);
             if (words[1].startsWith("+")) {
                 ((Player) sender).addAttachment(plugin).setPermission(label, true);
-            } else if (Bukkit.getPluginCommand(label) == null) {
+            } else if (command == null) {
                 out.println("Unknown command: " + words[1]);
             } else {
-                Bukkit.getPluginCommand(label).execute(sender, label, Arrays.copyOfRange(words, 2, words.length));
+                command.execute(sender, label, Arrays.copyOfRange(words, 2, words.length));
             }
         }
     }
