@@ -33,6 +33,9 @@ class WantedTest {
                 run("cop +wl.use", "bob +other", "cop /wlset bob 3"));
         Player bob = Bukkit.getPlayer("bob");
         assertTrue(bob.hasPermission("wanted.on") && bob.hasPermission("wl.on3"));
+        assertEquals(printed("[cop] Successfully setted the wanted Player", "[cop] Your target got Wanted-Level 4",
+                        "[cop] Successfully setted the wanted Player", "[cop] Your target got Wanted-Level 2", "[cop] §cbob: Wanted-Level -> 2/4"),
+                run("cop +wl.use", "bob +other", "cop /wlset bob 4", "cop /wlset bob 2", "cop /wlevel bob"));
     }
 
     @Test

@@ -27,6 +27,9 @@ public class addwl implements CommandExecutor {
                         givePermissions(target, "wanted.on");
                         p.sendMessage("Successfully setted the wanted Player");
                         if(args[1] != null) {
+                            for (int i = 1; i <= 4; i++) {
+                                removePermissions(target, "wl.on" + i);
+                            }
                             switch (args[1]){
                                 case "1":
                                     givePermissions(target, "wl.on1");
