@@ -7,7 +7,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.permissions.PermissionAttachment;
 
 public class addwl implements CommandExecutor {
 
@@ -73,13 +72,11 @@ public class addwl implements CommandExecutor {
     }
 
     public void givePermissions(Player player, String perm) {
-        PermissionAttachment at = player.addAttachment(main.getPlugin());
-        at.setPermission(perm, true);
+        player.addAttachment(main.getPlugin()).setPermission(perm, true);
     }
 
 
     public void removePermissions(Player player, String perm) {
-        PermissionAttachment at = player.addAttachment(main.getPlugin());
-        at.setPermission(perm, false);
+        player.addAttachment(main.getPlugin()).setPermission(perm, false);
     }
 }
